@@ -1,0 +1,10 @@
+package com.velnetec;
+
+public final class Manifest {
+  public static final class permission {
+    /**
+     * Permission name, prefixed with this app's package name.
+     */
+    public static final String C2D_MESSAGE="com.velnetec.permission.C2D_MESSAGE";
+  }
+}
