@@ -59,11 +59,15 @@ public class Launcher {
 
     /**
      * The view model subscribes on the computation scheduler; running it on the calling thread
-     * makes every subscription land before the first entry is typed.
+     * makes every subscription land before the first entry is typed. The window is then told that
+     * it is visible and has focus, as a device's window manager does for a shown screen, and
+     * without which the formula field shows no dropdown.
      */
     static MainActivity launch() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup()
+                .windowFocusChanged(true).get();
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         settle();
         return activity;
     }
@@ -135,7 +139,7 @@ public class Launcher {
         System.out.println("ads requested (stand-in): " + adView.getAdsRequested());
         Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null) {
-            System.out.println("started: " + started);
+            System.out.println("started: " + started.getAction() + " " + started.getData());
         }
     }
 }
