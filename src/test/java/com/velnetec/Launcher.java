@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start: Robolectric, its host here, launches MainActivity, and the person's part comes
@@ -80,18 +79,11 @@ public class Launcher {
     }
 
     /**
-     * Runs what is pending on every looper, the main one with its frames (the bindings) and the
-     * formula field's filter thread, until nothing new is posted.
+     * Runs what the main looper has pending, the bindings' frames included; Robolectric filters the
+     * formula field's suggestions on the calling thread.
      */
     static void settle() {
-        for (int round = 0; round < 3; round++) {
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                if (looper != Looper.getMainLooper()) {
-                    shadowOf(looper).idle();
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     static int id(Activity activity, String name) {
