@@ -13,9 +13,11 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -28,10 +30,10 @@ public class MainViewModel {
     private Resources mResource;
     /**
      * Three token forms: an element symbol with an optional count, a parenthesised group that must
-     * be followed by a count (the lazy .*? stops at the first ")"), or one digit followed by H2O
+     * be followed by a count (the lazy .*? stops at the first ")"), or a count followed by H2O
      * for a hydrate.
      */
-    public static final String ELEMENT_PATTERN = "[A-Z][a-z]?\\d*|\\(.*?\\)\\d+|\\dH2O";
+    public static final String ELEMENT_PATTERN = "[A-Z][a-z]?\\d*|\\(.*?\\)\\d+|\\d+H2O";
     public static final String ELEMENT_MULTIPLY_PATTERN = "[A-Z][a-z]*\\d*";
     public static final String NON_NUMBER_PATTERN = "[^-?0-9]+";
 
@@ -122,7 +124,7 @@ public class MainViewModel {
     }
 
     /**
-     * Formula errors go to errorField, and -1 is kept out of the molar mass field and
+     * Formula errors go to errorField and clear the molar mass field; -1 is kept out of it and
      * totalMolarSubject.
      */
     private Flowable<Double> getElementObservable() {
@@ -131,6 +133,7 @@ public class MainViewModel {
                 .doOnNext(value -> {
                     if (value == -1) {
                         errorField.set(mResource.getString(R.string.error_element_input));
+                        totalMolarMassField.set("");
                     }else {
                         // The grams, moles and molecules pipelines parse this text back with
                         // Double.parseDouble. The molar mass they use is therefore this
@@ -204,7 +207,7 @@ public class MainViewModel {
                         moculesSubject.onNext(molesToMolecules(moles));
                     }
                     // Grams are moles times molar mass: 2 moles of water give 36.0308.
-                    return (totalMassValue == -1 || moles == -1)
+                    return (totalMassValue <= 0 || moles == -1)
                             ? -1 :  roundTwoDecimals(moles * totalMassValue);
                 })
                 .doOnNext(value -> {
@@ -241,7 +244,7 @@ public class MainViewModel {
                         isMolesUpdate = false;
                         molesSubject.onNext(getFourDecimals(moles));
                     }
-                    return (totalMassValue == -1 || moles == -1)
+                    return (totalMassValue <= 0 || moles == -1)
                             ? -1 : roundTwoDecimals(moles * totalMassValue);
                 })
                 .doOnNext(value -> {
@@ -265,12 +268,12 @@ public class MainViewModel {
         // moles × 6.022e23. Two moles give 12.0443, and one division by 10 yields "1.2044x10^24".
         double roundDoubleNumber = moles * AVOGADRO_LITE;
         int degree = 23;
-        //normalize the mantissa into the range (1, 10)
-        while (roundDoubleNumber <=1) {
+        //normalize the mantissa's magnitude into the range (1, 10)
+        while (Math.abs(roundDoubleNumber) <=1) {
             roundDoubleNumber = roundDoubleNumber * 10;
             degree--;
         }
-        while (roundDoubleNumber >= 10) {
+        while (Math.abs(roundDoubleNumber) >= 10) {
             roundDoubleNumber = roundDoubleNumber / 10;
             degree++;
         }
@@ -336,7 +339,7 @@ public class MainViewModel {
      * zero molar mass, comes back as -1.
      */
     private Double roundTwoDecimals(Double d) {
-        DecimalFormat twoDForm = new DecimalFormat("0.0000");
+        DecimalFormat twoDForm = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US));
         twoDForm.setRoundingMode(RoundingMode.HALF_UP);
         Double value;
         try {
@@ -350,7 +353,7 @@ public class MainViewModel {
     private String getFourDecimals(double value) {
         // No rounding mode is set, so DecimalFormat's default half-even rounding applies here,
         // unlike the half-up rounding above.
-        DecimalFormat DF = new DecimalFormat("0.0000");
+        DecimalFormat DF = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US));
         return DF.format(value);
     }
 
@@ -402,6 +405,7 @@ public class MainViewModel {
             // The pattern skips the leading "(", so "(NH4" yields N and H4: (14.0069 + 4.032) × 2
             // = 36.0778.
             while(m.find()) {
+                if (calculateElements(m.group()) == -1) return value;
                 summs = summs + calculateElements(m.group());
             }
             summs = summs * (double)multiply;
@@ -424,9 +428,8 @@ public class MainViewModel {
         if (molecule.equals("H2O")) {
             value = getAtomicMass("H2O");
         }else {
-            // Only the first character is read as the count, matching the single digit the hydrate
-            // token allows: "5H2O" is 5 × 18.0154.
-            String multiply = Character.toString(molecule.charAt(0));
+            // The digits before H2O are the count: "5H2O" is 5 × 18.0154.
+            String multiply = molecule.substring(0, molecule.indexOf("H2O"));
             try {
                 int multiplyInt = Integer.parseInt(multiply);
                 value = getAtomicMass("H2O") * multiplyInt;

@@ -74,6 +74,7 @@ public class MainActivityTest {
 
         type(activity, "etElement", "Cu(SO4");
         assertEquals(activity.getString(R.string.error_element_input), text("error"));
+        assertEquals("", text("tvTotalMolarMass"));
     }
 
     @Test
@@ -89,6 +90,11 @@ public class MainActivityTest {
 
         type(activity, "etGrams", "3g");
         assertEquals(activity.getString(R.string.error_grams_input), text("error"));
+
+        // A formula that does not parse leaves no molar mass to convert with.
+        type(activity, "etElement", "Xy");
+        type(activity, "etGrams", "36.0308");
+        assertEquals(activity.getString(R.string.error_grams_input), text("error"));
     }
 
     @Test
@@ -103,6 +109,11 @@ public class MainActivityTest {
 
         type(activity, "etMoles", "two");
         assertEquals(activity.getString(R.string.error_moles_input), text("error"));
+
+        type(activity, "etElement", "Xy");
+        type(activity, "etMoles", "2");
+        assertEquals("", text("etGrams"));
+        assertFalse(text("error").isEmpty());
     }
 
     @Test

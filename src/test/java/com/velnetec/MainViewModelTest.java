@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The rules that the conversions rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +41,10 @@ public class MainViewModelTest {
         assertEquals("342.2966", molarMass("C12H22O11"));
         assertEquals("342.1583", molarMass("Al2(SO4)3"));
         assertEquals("169.0185", molarMass("MnSO4.H2O"));
+        assertEquals("286.1424", molarMass("Na2CO3.10H2O"));
         assertEquals("error", molarMass("Xy2O"));
         assertEquals("error", molarMass("Ca(OH)"));
+        assertEquals("error", molarMass("(Qq)2"));
         assertEquals("error", molarMass("NaCl!"));
         assertEquals("error", molarMass(""));
     }
@@ -57,13 +60,24 @@ public class MainViewModelTest {
     }
 
     @Test
-    public void amountsAreRoundedToFourDecimals() {
+    @Config(qualifiers = "de-rDE")
+    public void amountsAreRoundedToFourDecimals() throws InterruptedException {
+        // German writes decimals with a comma; the amounts must still read back as numbers.
         assertEquals("1.0080", molarMass("H"));
         molarMass("H2O");
         TestObserver<String> moles = viewModel.molesSubject.test();
         viewModel.isMolesUpdate = true;
         viewModel.inputGramsSubject.onNext("10");
         moles.assertValues("0.5551");
+
+        // A negative amount gets negative molecules; the conversion runs apart so a hang fails.
+        TestObserver<String> molecules = viewModel.moculesSubject.test();
+        viewModel.isMoleculesUpdate = true;
+        Thread conversion = new Thread(() -> viewModel.inputGramsSubject.onNext("-5"));
+        conversion.setDaemon(true);
+        conversion.start();
+        conversion.join(10000);
+        molecules.assertValues("-1.6711x10^23");
 
         // Without a molar mass the division gives infinity, which the rounding turns into an error.
         molarMass("Xy");
