@@ -129,7 +129,7 @@ public class MainViewModel {
      */
     private Flowable<Double> getElementObservable() {
         return RxDataBinding.toRx(elementField).doOnNext(text -> errorField.set(""))
-                .map(text -> roundTwoDecimals(checkFullElements(text)))
+                .map(text -> roundFourDecimals(checkFullElements(text)))
                 .doOnNext(value -> {
                     if (value == -1) {
                         errorField.set(mResource.getString(R.string.error_element_input));
@@ -148,7 +148,7 @@ public class MainViewModel {
         return Observable.just(text)
                 .filter(s -> !s.isEmpty())
                 .doOnNext(s -> errorField.set(""))
-                .map(s -> roundTwoDecimals(getValue(s)))
+                .map(s -> roundFourDecimals(getValue(s)))
                 //input element first
                 .filter(grams -> {
                     if (elementField.get() == null || elementField.get().isEmpty()) {
@@ -165,7 +165,7 @@ public class MainViewModel {
                     // Moles are grams over molar mass: 36.0308 g of water at 18.0154 gives 2.0
                     // moles.
                     return (totalMassValue == -1 || grams == -1)
-                            ? -1 : roundTwoDecimals(grams / totalMassValue);
+                            ? -1 : roundFourDecimals(grams / totalMassValue);
                 })
                 .doOnNext(value -> {
                     if (value == -1) {
@@ -189,7 +189,7 @@ public class MainViewModel {
         return Observable.just(text)
                 .filter(s -> !s.isEmpty())
                 .doOnNext(s -> errorField.set(""))
-                .map(s -> roundTwoDecimals(getValue(s)))
+                .map(s -> roundFourDecimals(getValue(s)))
                 //input element first
                 .filter(moles -> {
                     if (elementField.get() == null || elementField.get().isEmpty()) {
@@ -208,7 +208,7 @@ public class MainViewModel {
                     }
                     // Grams are moles times molar mass: 2 moles of water give 36.0308.
                     return (totalMassValue <= 0 || moles == -1)
-                            ? -1 :  roundTwoDecimals(moles * totalMassValue);
+                            ? -1 :  roundFourDecimals(moles * totalMassValue);
                 })
                 .doOnNext(value -> {
                     if (value == -1) {
@@ -245,7 +245,7 @@ public class MainViewModel {
                         molesSubject.onNext(getFourDecimals(moles));
                     }
                     return (totalMassValue <= 0 || moles == -1)
-                            ? -1 : roundTwoDecimals(moles * totalMassValue);
+                            ? -1 : roundFourDecimals(moles * totalMassValue);
                 })
                 .doOnNext(value -> {
                     if (value == -1) {
@@ -277,7 +277,7 @@ public class MainViewModel {
             roundDoubleNumber = roundDoubleNumber / 10;
             degree++;
         }
-        value = roundTwoDecimals(roundDoubleNumber) + "x10^" + degree;
+        value = roundFourDecimals(roundDoubleNumber) + "x10^" + degree;
         return value;
     }
 
@@ -315,7 +315,7 @@ public class MainViewModel {
         // middle number says. "6.0221x10^23" gives 6.0221e23 molecules, which over AVOGADRO_BIG is
         // 1.0 mole.
         double molecules = (doubleList.get(0) * Math.pow(10, doubleList.get(2)));
-        return roundTwoDecimals(molecules / AVOGADRO_BIG);
+        return roundFourDecimals(molecules / AVOGADRO_BIG);
     }
 
     /**
@@ -334,16 +334,16 @@ public class MainViewModel {
     }
 
     /**
-     * Despite the name, this rounds to four decimal places, half up: 0.123456 becomes 0.1235. A
-     * value that cannot be formatted back into a number, such as the infinity from dividing by a
-     * zero molar mass, comes back as -1.
+     * Rounds to four decimal places, half up: 0.123456 becomes 0.1235. A value that cannot be
+     * formatted back into a number, such as the infinity from dividing by a zero molar mass, comes
+     * back as -1.
      */
-    private Double roundTwoDecimals(Double d) {
-        DecimalFormat twoDForm = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US));
-        twoDForm.setRoundingMode(RoundingMode.HALF_UP);
+    private Double roundFourDecimals(Double d) {
+        DecimalFormat fourDForm = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US));
+        fourDForm.setRoundingMode(RoundingMode.HALF_UP);
         Double value;
         try {
-            value = Double.valueOf(twoDForm.format(d));
+            value = Double.valueOf(fourDForm.format(d));
         }catch (Exception e) {
             return -1.0;
         }
