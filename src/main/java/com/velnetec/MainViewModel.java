@@ -367,8 +367,7 @@ public class MainViewModel {
         // Anything not consumed by a token, other than the dots that separate hydrates, makes the
         // formula invalid. "(OH)" with no count fails this way.
         String result = s.replaceAll(ELEMENT_PATTERN,"");
-        final String regex = "\\.";
-        result = result.replaceAll(regex,"");
+        result = result.replaceAll("\\.","");
         if (result.length() > 0)  return -1.0;
         double summs = 0;
         // Tokens are summed, and any token returning -1 rejects the whole formula. "CuSO4.5H2O"
@@ -408,7 +407,7 @@ public class MainViewModel {
                 if (calculateElements(m.group()) == -1) return value;
                 summs = summs + calculateElements(m.group());
             }
-            summs = summs * (double)multiply;
+            summs = summs * multiply;
             if (summs==0) {
                 summs = -1;
             }
