@@ -153,9 +153,9 @@ public class MainActivity extends AppCompatActivity implements View.OnFocusChang
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Focus loss is ignored, so focusedId keeps the last field that gained focus.
-        if(b) {
+        if(hasFocus) {
             focusedId = view.getId();
         }
     }

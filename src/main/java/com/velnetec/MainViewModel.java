@@ -102,7 +102,7 @@ public class MainViewModel {
         //if element input was changed, clear output fields
         getElementObservable().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> {
+                .subscribe(molarMass -> {
                     gramsSubject.onNext("");
                     molesSubject.onNext("");
                     moculesSubject.onNext("");
@@ -227,7 +227,7 @@ public class MainViewModel {
                 .filter(s -> !s.isEmpty())
                 .doOnNext(s -> errorField.set(""))
                 //input element first
-                .filter(moles -> {
+                .filter(s -> {
                     if (elementField.get() == null || elementField.get().isEmpty()) {
                         errorField.set(mResource.getString(R.string.input_element_first));
                         return false;

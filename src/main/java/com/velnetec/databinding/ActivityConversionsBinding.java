@@ -317,7 +317,7 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
         android.databinding.ObservableField<java.lang.String> viewModelMoculesField = null;
         java.lang.String viewModelErrorFieldGet = null;
         java.lang.String viewModelMoculesFieldGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelError = null;
+        android.databinding.ObservableField<java.lang.String> viewModelErrorField = null;
         android.databinding.ObservableField<java.lang.String> viewModelGramsField = null;
         android.databinding.ObservableField<java.lang.String> viewModelElementField = null;
         com.velnetec.MainViewModel viewModel = mViewModel;
@@ -392,14 +392,14 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.errorField
-                        viewModelError = viewModel.errorField;
+                        viewModelErrorField = viewModel.errorField;
                     }
-                    updateRegistration(4, viewModelError);
+                    updateRegistration(4, viewModelErrorField);
 
 
-                    if (viewModelError != null) {
+                    if (viewModelErrorField != null) {
                         // read viewModel.errorField.get()
-                        viewModelErrorFieldGet = viewModelError.get();
+                        viewModelErrorFieldGet = viewModelErrorField.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
