@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.velnetec.BR;
 import com.velnetec.R;
 
 /**
@@ -77,7 +78,7 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
 
 
 
-                    viewModelElementField.set(((java.lang.String) (callbackArg_0)));
+                    viewModelElementField.set(callbackArg_0);
                 }
             }
         }
@@ -116,7 +117,7 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
 
 
 
-                    viewModelErrorField.set(((java.lang.String) (callbackArg_0)));
+                    viewModelErrorField.set(callbackArg_0);
                 }
             }
         }
@@ -183,9 +184,9 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            // Variable id 1 is viewModel. Any other id changes nothing and returns false, so the
-            // caller can tell the variable was not accepted.
-            case 1 :
+            // Any id other than viewModel changes nothing and returns false, so the caller can tell
+            // the variable was not accepted.
+            case BR.viewModel :
                 setViewModel((com.velnetec.MainViewModel) variable);
                 break;
             default:
@@ -201,9 +202,9 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
             // model on the next pass.
             mDirtyFlags |= 0x40L;
         }
-        // Listeners on this binding are told that variable 1 changed before the rebind is
+        // Listeners on this binding are told that viewModel changed before the rebind is
         // requested.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.velnetec.MainViewModel getViewModel() {
@@ -232,9 +233,9 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelMolesField(android.databinding.ObservableField<java.lang.String> ViewModelMolesField, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0, the id raised when the field's value as a whole changes, marks the
+            // Only BR._all, the id raised when the field's value as a whole changes, marks the
             // field dirty. Other ids return false and schedule nothing.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -245,7 +246,7 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelElementField(android.databinding.ObservableField<java.lang.String> ViewModelElementField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -256,7 +257,7 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelTotalMolarMassField(android.databinding.ObservableField<java.lang.String> ViewModelTotalMolarMassField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -267,7 +268,7 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelMoculesField(android.databinding.ObservableField<java.lang.String> ViewModelMoculesField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -278,7 +279,7 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelErrorField(android.databinding.ObservableField<java.lang.String> ViewModelErrorField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -289,7 +290,7 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelGramsField(android.databinding.ObservableField<java.lang.String> ViewModelGramsField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -459,7 +460,7 @@ public class ActivityConversionsBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityConversionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityConversionsBinding)DataBindingUtil.<ActivityConversionsBinding>inflate(inflater, R.layout.activity_conversions, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityConversionsBinding>inflate(inflater, R.layout.activity_conversions, root, attachToRoot, bindingComponent);
     }
     public static ActivityConversionsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
